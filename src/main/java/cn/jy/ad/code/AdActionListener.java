@@ -1,0 +1,7 @@
+package cn.jy.ad.code;
+
+import android.content.Context;
+
+public interface AdActionListener {
+    void onAction(Context context, int i, AdUnit o);
+}

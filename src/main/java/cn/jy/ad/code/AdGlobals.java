@@ -1,0 +1,5 @@
+package cn.jy.ad.code;
+
+public class AdGlobals {
+    public static boolean enabled;
+}

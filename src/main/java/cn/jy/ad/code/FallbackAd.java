@@ -1,0 +1,3 @@
+package cn.jy.ad.code;
+
+public class FallbackAd extends AdEntry {}

@@ -1,0 +1,36 @@
+package cn.jy.ad.code;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.FrameLayout;
+
+public class ImageAspectFitter implements BitmapListener {
+    public final Activity activity;
+    public final MediaPanel owner;
+
+    public ImageAspectFitter(MediaPanel mediaPanel, Activity activity) {
+        this.owner = mediaPanel;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        if (width > height) {
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.owner.contentView.getLayoutParams();
+            int h = ScreenUtils.getScreenWidth(this.activity.getApplicationContext());
+            layoutParams.width = h;
+            float f = width;
+            float f2 = height;
+            layoutParams.height = (int) (h / (f / f2));
+            layoutParams.gravity = 17;
+            this.owner.contentView.setLayoutParams(layoutParams);
+            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.owner.overlayView.getLayoutParams();
+            layoutParams2.width = layoutParams.width;
+            layoutParams2.height = layoutParams.height;
+            layoutParams2.gravity = 17;
+            this.owner.overlayView.setLayoutParams(layoutParams2);
+        }
+    }
+}

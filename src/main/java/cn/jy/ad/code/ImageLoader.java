@@ -1,0 +1,127 @@
+package cn.jy.ad.code;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+
+public class ImageLoader {
+    public BitmapListener bitmapListener;
+    public Bitmap bitmap;
+    public ImageCache cache;
+    public LoadListener loadListener;
+    public WeakReference targetView;
+    public String url;
+
+    public static void loadImage(ImageLoader imageLoader) {
+        try {
+            if (TextUtils.isEmpty(imageLoader.url)) {
+                notifyFailure(imageLoader);
+                return;
+            }
+            File file = FileCache.instance.getFile(2, imageLoader.url);
+            if (file != null) {
+                ThreadPools.getExecutor().execute(new FileImageTask(file, imageLoader));
+            } else {
+                ThreadPools.getExecutor().execute(new DownloadImageTask(imageLoader));
+            }
+        } catch (Throwable unused) {
+        }
+    }
+
+    public void load(ImageView imageView) {
+        this.targetView = new WeakReference(imageView);
+        loadImage(this);
+    }
+
+    public static void notifyFailure(ImageLoader imageLoader) {
+        ImageDecoder.getMainHandler().post(new LoadFailedTask(imageLoader));
+    }
+
+    public static Bitmap decodeSampled(String str, int i, int i2) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(str, options);
+        int i3 = options.outWidth;
+        int i4 = options.outHeight;
+        int i5 = 1;
+        if (i3 > i && i4 > i2) {
+            float f = (float) i3 / i;
+            i5 = Math.max(Math.round(f), Math.round(f));
+        }
+        options.inSampleSize = i5;
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(str, options);
+    }
+
+    // Target size: measured size, then layout size, then the view's max size, then the screen size.
+    public static Bitmap decodeForView(String str, ImageView imageView) {
+        int height;
+        Bitmap bitmap = null;
+        try {
+            if (imageView != null && imageView.getContext() != null && imageView.getLayoutParams() != null) {
+                DisplayMetrics displayMetrics = imageView.getContext().getResources().getDisplayMetrics();
+                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                int width2 = layoutParams.width == -2 ? 0 : imageView.getWidth();
+                if (width2 <= 0) {
+                    width2 = layoutParams.width;
+                }
+                if (width2 <= 0) {
+                    if (Build.VERSION.SDK_INT > 15) {
+                        width2 = imageView.getMaxWidth();
+                    } else {
+                        width2 = readViewLimit(imageView, "mMaxWidth");
+                    }
+                }
+                if (width2 <= 0) {
+                    width2 = displayMetrics.widthPixels;
+                }
+                if (layoutParams.height == -2) {
+                    height = 0;
+                } else {
+                    height = imageView.getHeight();
+                }
+                if (height <= 0) {
+                    height = layoutParams.height;
+                }
+                if (height <= 0) {
+                    if (Build.VERSION.SDK_INT > 15) {
+                        height = imageView.getMaxHeight();
+                    } else {
+                        height = readViewLimit(imageView, "mMaxHeight");
+                    }
+                }
+                if (height <= 0) {
+                    height = displayMetrics.heightPixels;
+                }
+                bitmap = decodeSampled(str, width2, height);
+                return bitmap;
+            }
+            return bitmap;
+        } catch (Throwable unused) {
+            return bitmap;
+        }
+    }
+
+    public static int readViewLimit(Object obj, String str) {
+        try {
+            Field declaredField = ImageView.class.getDeclaredField(str);
+            declaredField.setAccessible(true);
+            int intValue = ((Integer) declaredField.get(obj)).intValue();
+            if (intValue <= 0 || intValue >= Integer.MAX_VALUE) {
+                return 0;
+            }
+            return intValue;
+        } catch (Exception unused) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jy.ad.code;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+public class InitTask implements Runnable {
+    public final Context context;
+
+    public InitTask(SdkStarter owner, Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        if (!TextUtils.isEmpty(DeviceInfo.identifier)) return;
+        IdentifierFetcher.fetch(context);
+    }
+}
