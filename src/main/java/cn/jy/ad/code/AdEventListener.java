@@ -5,7 +5,7 @@ public interface AdEventListener extends BaseAdListener {
 
     void onAdClosed();
 
-    void onAdReady(AdData adData);
+    void onAdReady(AdUnit adData);
 
     void onAdShow();
 }

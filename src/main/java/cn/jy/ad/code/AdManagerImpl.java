@@ -9,7 +9,7 @@ import cn.jy.ad.sdk.proto.Manager;
 
 public class AdManagerImpl implements Manager {
     public Loader createLoader(Context context) {
-        return new AdLoaderImpl(context);
+        return new AdLoader(context);
     }
 
     public AdDelegate getAdDelegate(Intent intent) {

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 public class ExpressDrawLoader extends AdLoaderBase {
 
-    public ExpressDrawLoader(Context context, AdUnit unit, AdLoadCallback callback) {
+    public ExpressDrawLoader(Context context, AdUnit unit, LoadCallback callback) {
         super(context, unit, callback);
     }
 

@@ -19,7 +19,7 @@ public class ImageAspectFitter implements BitmapListener {
         int height = bitmap.getHeight();
         if (width > height) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.owner.contentView.getLayoutParams();
-            int h = ScreenUtils.getScreenWidth(this.activity.getApplicationContext());
+            int h = DeviceUtils.getScreenWidth(this.activity.getApplicationContext());
             layoutParams.width = h;
             float f = width;
             float f2 = height;

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 public class ImageLoader {
     public BitmapListener bitmapListener;
     public Bitmap bitmap;
-    public ImageCache cache;
+    public FileCache cache;
     public LoadListener loadListener;
     public WeakReference targetView;
     public String url;

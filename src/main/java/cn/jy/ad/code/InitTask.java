@@ -6,7 +6,7 @@ import android.text.TextUtils;
 public class InitTask implements Runnable {
     public final Context context;
 
-    public InitTask(SdkStarter owner, Context context) {
+    public InitTask(AdSdk owner, Context context) {
         this.context = context;
     }
 

@@ -6,7 +6,7 @@ public class ProgressAnimListener implements ValueAnimator.AnimatorUpdateListene
     public final boolean flag;
     public final PulseDot view;
 
-    public ProgressAnimListener(GuideHost host, PulseDot view, boolean flag) {
+    public ProgressAnimListener(BadgeView host, PulseDot view, boolean flag) {
         this.view = view;
         this.flag = flag;
     }

@@ -12,14 +12,14 @@ public abstract class RefreshTimer {
     public boolean paused;
 
     public boolean released;
-    public final RefreshConfig config;
+    public final SettingsStore config;
     public RefreshListener listener;
     public long lastActiveTime;
     public int activeCount;
 
     public abstract boolean canRefresh();
 
-    public RefreshTimer(Context context, RefreshParams refreshParams, RefreshConfig config) {
+    public RefreshTimer(Context context, RefreshParams refreshParams, SettingsStore config) {
         handler = new RefreshHandler(this, Looper.getMainLooper());
         stopped = false;
         paused = false;

@@ -142,10 +142,10 @@ public class VideoAdView extends FrameLayout implements VisibilityCallback {
         coverView.setVisibility(GONE);
         coverView.setBackgroundColor(Color.BLACK);
         if (!TextUtils.isEmpty(coverUrl)) {
-            ImageLoadRequest coverRequest = new ImageLoadRequest();
+            ImageLoader coverRequest = new ImageLoader();
             coverRequest.url = coverUrl;
-            coverRequest.callback = new CoverImageCallback(this);
-            coverRequest.into(coverView);
+            coverRequest.bitmapListener = new CoverImageCallback(this);
+            coverRequest.load(coverView);
         } else if (coverBitmap != null) {
             coverView.setImageBitmap(coverBitmap);
             coverView.setBackground(null);

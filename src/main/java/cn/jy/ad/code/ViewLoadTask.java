@@ -19,7 +19,7 @@ public class ViewLoadTask implements Runnable {
 
     @Override
     public void run() {
-        AdViewSource host = this.host;
+        LayoutAdViewSource host = this.host;
         RelativeLayout container = this.container;
         Context context = container.getContext();
         ArrayList list = null;

@@ -1,0 +1,5 @@
+package cn.jy.ad.code;
+
+public abstract class AdBase {
+    public double basePrice;
+}

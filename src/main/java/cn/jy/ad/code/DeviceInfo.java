@@ -1,0 +1,5 @@
+package cn.jy.ad.code;
+
+public class DeviceInfo {
+    public static String identifier;
+}

@@ -1,0 +1,9 @@
+package cn.jy.ad.code;
+
+public interface DialogListener {
+    void onClosed();
+
+    void onCancel();
+
+    void onConfirm();
+}

@@ -1,0 +1,5 @@
+package cn.jy.ad.code;
+
+public interface RenderListener {
+    void onRenderReady(boolean success);
+}

@@ -1,0 +1,5 @@
+package cn.jy.ad.code;
+
+public interface VisibilityCallback {
+    void setVisibleState(boolean visible);
+}
