@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.jy.ad.code.ActivityDelegate;
 import cn.jy.ad.code.AdManagerImpl;
 import cn.jy.ad.code.AdSdk;
 import cn.jy.ad.sdk.proto.Manager;
@@ -21,7 +22,7 @@ public class HostExample {
         Manager manager = new AdManagerImpl();
         System.out.println("loader: " + manager.createLoader(activity));
         Intent intent = new Intent("cn.jy.ad.SHOW");
-        AdSdk.instance.delegateProvider = i -> new cn.jy.ad.code.ActivityDelegate() {
+        AdSdk.instance.delegateProvider = i -> new ActivityDelegate() {
         };
         System.out.println("delegate: " + manager.getAdDelegate(intent));
         AdSdk.instance.delegateProvider = null;
