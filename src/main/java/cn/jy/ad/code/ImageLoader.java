@@ -54,7 +54,8 @@ public class ImageLoader {
         int i5 = 1;
         if (i3 > i && i4 > i2) {
             float f = (float) i3 / i;
-            i5 = Math.max(Math.round(f), Math.round(f));
+            float f2 = (float) i4 / i2;
+            i5 = Math.max(Math.round(f), Math.round(f2));
         }
         options.inSampleSize = i5;
         options.inPreferredConfig = Bitmap.Config.RGB_565;

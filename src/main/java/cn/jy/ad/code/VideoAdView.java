@@ -158,7 +158,7 @@ public class VideoAdView extends FrameLayout implements VisibilityCallback {
         layoutParams.gravity = Gravity.CENTER;
         playButton.setLayoutParams(layoutParams);
 
-        if (!showProgress) {
+        if (showProgress) {
             progressBar = new VideoProgressView(context, null);
             layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, progressHeight);
             layoutParams.gravity = Gravity.BOTTOM;
@@ -190,7 +190,7 @@ public class VideoAdView extends FrameLayout implements VisibilityCallback {
         addView(textureView);
         addView(coverView);
         addView(playButton);
-        if (!showProgress) {
+        if (showProgress) {
             addView(progressBar);
         }
         addView(endCoverView);

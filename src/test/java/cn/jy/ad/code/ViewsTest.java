@@ -3,7 +3,7 @@ package cn.jy.ad.code;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +44,10 @@ public class ViewsTest {
         view.setMediaPlayerListener(() -> events.add("release"));
         view.initViews();
 
-        assertEquals(List.of(view.bgImageView, view.textureView, view.coverView, view.playButton, view.endCoverView),
-                List.of(view.getChildAt(0), view.getChildAt(1), view.getChildAt(2), view.getChildAt(3), view.getChildAt(4)));
-        assertEquals(5, view.getChildCount());
-        assertNull(view.progressBar);
+        assertEquals(List.of(view.bgImageView, view.textureView, view.coverView, view.playButton, view.progressBar, view.endCoverView),
+                List.of(view.getChildAt(0), view.getChildAt(1), view.getChildAt(2), view.getChildAt(3), view.getChildAt(4), view.getChildAt(5)));
+        assertEquals(6, view.getChildCount());
+        assertNotNull(view.progressBar);
         assertEquals(View.VISIBLE, view.bgImageView.getVisibility());
         assertEquals(View.GONE, view.coverView.getVisibility());
         assertEquals(View.GONE, view.endCoverView.getVisibility());
