@@ -3,5 +3,5 @@ package cn.jy.ad.code;
 import android.content.Context;
 
 public interface AdActionListener {
-    void onAction(Context context, int i, AdUnit o);
+    void onAction(Context context, int action, AdUnit unit);
 }

@@ -12,11 +12,11 @@ public interface AdEventListener2 {
 
     void onStatus(TransferTask ad, int status, Map extras);
 
-    void onError(TransferTask ad, FailureType model, Exception error);
+    void onError(TransferTask ad, FailureType type, Exception error);
 
     void onShow(TransferTask ad, TaskInfo event);
 
-    void onShowFailed(TransferTask ad, TaskInfo event, FailureCause model);
+    void onShowFailed(TransferTask ad, TaskInfo event, FailureCause cause);
 
     void onResult(TransferTask ad, Map data);
 

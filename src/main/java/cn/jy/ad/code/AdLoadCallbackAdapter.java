@@ -10,12 +10,12 @@ public class AdLoadCallbackAdapter implements LoadListener {
     }
 
     @Override
-    public void onLoadFinished(boolean z) {
+    public void onLoadFinished(boolean success) {
         Handler handler = this.owner.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        if (z) {
+        if (success) {
             AdSession session = this.owner;
             AdContentView adView = session.adView;
             if (adView != null) {

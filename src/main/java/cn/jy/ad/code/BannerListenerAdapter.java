@@ -15,8 +15,8 @@ public class BannerListenerAdapter implements JADBannerListener {
         JdBannerAd g = banner;
         AdListener listener = g.listener;
         if (listener != null) {
-            View localView = g.viewRef != null ? (View) g.viewRef.get() : null;
-            ((BannerAdListener) listener).onAdClicked(localView);
+            View view = g.viewRef != null ? (View) g.viewRef.get() : null;
+            ((BannerAdListener) listener).onAdClicked(view);
         }
     }
 

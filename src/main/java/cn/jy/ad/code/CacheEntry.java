@@ -11,18 +11,18 @@ public class CacheEntry {
     public int type;
 
     public static void removeFromSparse(CacheEntry cacheEntry) {
-        int i = cacheEntry.type;
+        int type = cacheEntry.type;
         SparseArray sparseArray = CacheRegistry.entries;
-        if (i == 7 || i == 8) {
+        if (type == 7 || type == 8) {
             CacheRegistry.entries.size();
-            CacheRegistry.entries.remove(i);
+            CacheRegistry.entries.remove(type);
             CacheRegistry.entries.size();
         }
     }
 
-    public CacheEntry(int i, int i2) {
-        this.type = i;
-        this.id = i2;
+    public CacheEntry(int type, int id) {
+        this.type = type;
+        this.id = id;
     }
 
     public final void clearRef() {

@@ -12,7 +12,7 @@ public class CallbackWrapper implements LoadCallback {
     }
 
     @Override
-    public void fail(int i, String s) {
+    public void fail(int errCode, String errMsg) {
         CallbackChain.onItemFailed(outer, key, callback);
     }
 

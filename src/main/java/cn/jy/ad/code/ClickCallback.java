@@ -3,25 +3,25 @@ package cn.jy.ad.code;
 import android.view.View;
 
 public class ClickCallback implements ClickHandler {
-    public final ClickableAd listener;
+    public final ClickableAd ad;
 
-    public ClickCallback(ClickableAd listener) {
-        this.listener = listener;
+    public ClickCallback(ClickableAd ad) {
+        this.ad = ad;
     }
 
     @Override
     public void onClick(View v, ConfigFlags flags) {
         if (flags == null) return;
         boolean enabled = flags.enabled;
-        boolean force = flags.confirmed;
-        if (!enabled || force) {
-            AdUnitHelper.track(listener.adUnit);
-            AdInteractionListener listener2 = PrefsHolder.findListener(listener.listenerKey);
-            if (listener2 != null) {
-                listener2.onAdClicked();
+        boolean confirmed = flags.confirmed;
+        if (!enabled || confirmed) {
+            AdUnitHelper.track(ad.adUnit);
+            AdInteractionListener listener = PrefsHolder.findListener(ad.listenerKey);
+            if (listener != null) {
+                listener.onAdClicked();
             }
         } else {
-            AdUnitHelper.track(listener.adUnit);
+            AdUnitHelper.track(ad.adUnit);
         }
     }
 }

@@ -23,15 +23,15 @@ public class DownloadNotification {
     public DownloadNotification(Context context, DownloadInfo downloadInfo) {
         this.task = downloadInfo;
         this.context = context;
-        int b = ImageDecoder.getLayoutId("jyad_notify_download");
-        int a = ImageDecoder.getViewId("tv_status");
-        PendingIntent createClickIntent = createClickIntent(context, 2);
-        PendingIntent createClickIntent2 = createClickIntent(context, 1);
-        RemoteViews remoteViews = new RemoteViews(this.context.getPackageName(), b);
+        int layoutId = ImageDecoder.getLayoutId("jyad_notify_download");
+        int statusViewId = ImageDecoder.getViewId("tv_status");
+        PendingIntent statusIntent = createClickIntent(context, 2);
+        PendingIntent contentIntent = createClickIntent(context, 1);
+        RemoteViews remoteViews = new RemoteViews(this.context.getPackageName(), layoutId);
         this.remoteViews = remoteViews;
-        remoteViews.setOnClickPendingIntent(a, createClickIntent);
+        remoteViews.setOnClickPendingIntent(statusViewId, statusIntent);
         this.notificationManager = getNotificationManager();
-        this.notification = PrefsHolder.buildNotification(this.notificationManager, this.remoteViews, createClickIntent2);
+        this.notification = PrefsHolder.buildNotification(this.notificationManager, this.remoteViews, contentIntent);
         try {
             if (Build.VERSION.SDK_INT >= 33 && !ImageDecoder.hasPermission(this.context, "android.permission.POST_NOTIFICATIONS")) {
                 Activity topActivity = ActivityTracker.getTopActivity();
@@ -43,71 +43,71 @@ public class DownloadNotification {
         }
     }
 
-    public final PendingIntent createClickIntent(Context context, int i) {
+    public final PendingIntent createClickIntent(Context context, int viewType) {
         Intent intent = new Intent("notification_download_click");
         intent.putExtra("bean", this.task);
-        intent.putExtra("view_type", i);
-        int hashCode = UUID.randomUUID().hashCode();
+        intent.putExtra("view_type", viewType);
+        int requestCode = UUID.randomUUID().hashCode();
         PrefsHolder.prepare(this.task.downloadUrl);
-        return Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(this.context, hashCode, intent, 67108864) : PendingIntent.getBroadcast(context, hashCode, intent, 134217728);
+        return Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(this.context, requestCode, intent, 67108864) : PendingIntent.getBroadcast(context, requestCode, intent, 134217728);
     }
 
     public void onTaskStateChanged(DownloadRecord downloadRecord) {
         DownloadInfo downloadInfo = this.task;
         downloadInfo.getClass();
-        int i = downloadRecord.id;
-        boolean z = ImageDecoder.getDownloadStatus(downloadRecord) == DownloadStatus.COMPLETED;
-        if (z) {
+        int id = downloadRecord.id;
+        boolean completed = ImageDecoder.getDownloadStatus(downloadRecord) == DownloadStatus.COMPLETED;
+        if (completed) {
             String formatSize = formatSize(this.totalSize);
             String formatSize2 = formatSize(this.totalSize);
             this.remoteViews.setProgressBar(ImageDecoder.getViewId("pb_percent"), (int) this.totalSize, (int) this.totalSize, false);
             this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_progress_desc"), formatSize + "/" + formatSize2);
         }
-        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_download_status"), z ? "" : "");
-        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_status"), z ? "" : "");
-        showNotification(i);
+        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_download_status"), completed ? "" : "");
+        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_status"), completed ? "" : "");
+        showNotification(id);
     }
 
-    public final String formatSize(long j) {
-        String str;
-        String str2 = "";
-        if (j < 1000) {
-            str = j + str2;
+    public final String formatSize(long bytes) {
+        String text;
+        String suffix = "";
+        if (bytes < 1000) {
+            text = bytes + suffix;
         } else {
-            double d = (double) j;
-            int log = (int) (Math.log(d) / Math.log(1000.0d));
+            double size = (double) bytes;
+            int exponent = (int) (Math.log(size) / Math.log(1000.0d));
             StringBuilder sb = new StringBuilder();
-            sb.append(str2);
-            sb.append("".charAt(log - 1));
-            String sb2 = sb.toString();
-            str = String.format(Locale.ENGLISH, "", new Object[]{Double.valueOf(d / Math.pow(1000.0d, (double) log)), sb2});
+            sb.append(suffix);
+            sb.append("".charAt(exponent - 1));
+            String unit = sb.toString();
+            text = String.format(Locale.ENGLISH, "", new Object[]{Double.valueOf(size / Math.pow(1000.0d, (double) exponent)), unit});
         }
-        return str;
+        return text;
     }
 
-    public void updateProgress(int i, long j, long j2) {
+    public void updateProgress(int id, long current, long total) {
         DownloadInfo downloadInfo = this.task;
         downloadInfo.getClass();
-        this.totalSize = j2;
-        String formatSize = formatSize(j);
-        String formatSize2 = formatSize(j2);
-        String str = downloadInfo.title;
-        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_title"), str);
-        this.remoteViews.setProgressBar(ImageDecoder.getViewId("pb_percent"), (int) j2, (int) j, false);
-        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_progress_desc"), formatSize + "/" + formatSize2);
+        this.totalSize = total;
+        String currentText = formatSize(current);
+        String totalText = formatSize(total);
+        String title = downloadInfo.title;
+        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_title"), title);
+        this.remoteViews.setProgressBar(ImageDecoder.getViewId("pb_percent"), (int) total, (int) current, false);
+        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_progress_desc"), currentText + "/" + totalText);
         this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_download_status"), "");
         this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_status"), "");
         ImageLoader imageLoader = new ImageLoader();
         imageLoader.url = this.task.iconUrl;
-        imageLoader.bitmapListener = new IconBitmapCallback(this, i);
+        imageLoader.bitmapListener = new IconBitmapCallback(this, id);
         imageLoader.loadListener = new IconLoadCallback(this);
         ImageLoader.loadImage(imageLoader);
     }
 
-    public final void showNotification(int i) {
+    public final void showNotification(int id) {
         Notification notification = this.notification;
         if (notification != null) {
-            this.notificationManager.notify(i, notification);
+            this.notificationManager.notify(id, notification);
         }
     }
 

@@ -5,10 +5,10 @@ public class ErrorReporter implements Runnable {
     public final String message;
     public final ErrorRelay owner;
 
-    public ErrorReporter(ErrorRelay errorRelay, int i, String str) {
+    public ErrorReporter(ErrorRelay errorRelay, int code, String message) {
         this.owner = errorRelay;
-        this.code = i;
-        this.message = str;
+        this.code = code;
+        this.message = message;
     }
 
     @Override

@@ -19,11 +19,9 @@ public class ImageAspectFitter implements BitmapListener {
         int height = bitmap.getHeight();
         if (width > height) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.owner.contentView.getLayoutParams();
-            int h = DeviceUtils.getScreenWidth(this.activity.getApplicationContext());
-            layoutParams.width = h;
-            float f = width;
-            float f2 = height;
-            layoutParams.height = (int) (h / (f / f2));
+            int screenWidth = DeviceUtils.getScreenWidth(this.activity.getApplicationContext());
+            layoutParams.width = screenWidth;
+            layoutParams.height = (int) (screenWidth / ((float) width / height));
             layoutParams.gravity = 17;
             this.owner.contentView.setLayoutParams(layoutParams);
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.owner.overlayView.getLayoutParams();

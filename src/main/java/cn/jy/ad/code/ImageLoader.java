@@ -45,26 +45,24 @@ public class ImageLoader {
         ImageDecoder.getMainHandler().post(new LoadFailedTask(imageLoader));
     }
 
-    public static Bitmap decodeSampled(String str, int i, int i2) {
+    public static Bitmap decodeSampled(String path, int reqWidth, int reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
-        int i3 = options.outWidth;
-        int i4 = options.outHeight;
-        int i5 = 1;
-        if (i3 > i && i4 > i2) {
-            float f = (float) i3 / i;
-            float f2 = (float) i4 / i2;
-            i5 = Math.max(Math.round(f), Math.round(f2));
+        BitmapFactory.decodeFile(path, options);
+        int width = options.outWidth;
+        int height = options.outHeight;
+        int sampleSize = 1;
+        if (width > reqWidth && height > reqHeight) {
+            sampleSize = Math.max(Math.round((float) width / reqWidth), Math.round((float) height / reqHeight));
         }
-        options.inSampleSize = i5;
+        options.inSampleSize = sampleSize;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(str, options);
+        return BitmapFactory.decodeFile(path, options);
     }
 
     // Target size: measured size, then layout size, then the view's max size, then the screen size.
-    public static Bitmap decodeForView(String str, ImageView imageView) {
+    public static Bitmap decodeForView(String path, ImageView imageView) {
         int height;
         Bitmap bitmap = null;
         try {
@@ -103,7 +101,7 @@ public class ImageLoader {
                 if (height <= 0) {
                     height = displayMetrics.heightPixels;
                 }
-                bitmap = decodeSampled(str, width2, height);
+                bitmap = decodeSampled(path, width2, height);
                 return bitmap;
             }
             return bitmap;

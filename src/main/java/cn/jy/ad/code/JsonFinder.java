@@ -15,10 +15,9 @@ public class JsonFinder {
     public Boolean jsonFound = Boolean.FALSE;
     public final HashMap visited = new HashMap();
 
-    public JsonFinder(Object obj, int i) {
-        this.json = null;
-        this.source = obj;
-        this.mode = i;
+    public JsonFinder(Object source, int mode) {
+        this.source = source;
+        this.mode = mode;
     }
 
     public JSONObject getJson() {
@@ -51,9 +50,9 @@ public class JsonFinder {
                                         if (field != null) {
                                             boolean isAccessible = field.isAccessible();
                                             field.setAccessible(true);
-                                            Object obj2 = field.get(obj);
+                                            Object value = field.get(obj);
                                             field.setAccessible(isAccessible);
-                                            collectJson(obj2);
+                                            collectJson(value);
                                         }
                                     }
                                 } catch (Throwable unused) {
@@ -69,46 +68,44 @@ public class JsonFinder {
     }
 
     public final boolean acceptJson(JSONObject jSONObject) {
-        boolean z = false;
+        boolean accepted = false;
         if (jSONObject != null) {
-            int i = this.mode;
-            if (i != 1) {
-                if (i != 2) {
+            if (this.mode != 1) {
+                if (this.mode != 2) {
                     return false;
                 }
                 if (jSONObject.has("adInfo") && jSONObject.has("adStyle") && jSONObject.has("contentType")) {
                     this.json = jSONObject;
-                    z = true;
+                    accepted = true;
                 }
             } else if (jSONObject.has("sdk_proto_type")) {
                 this.json = jSONObject;
-                z = true;
+                accepted = true;
             }
         }
-        return z;
+        return accepted;
     }
 
     public final boolean matchSource(Object obj) {
-        boolean z = false;
+        boolean matched = false;
         if (obj instanceof JSONObject) {
-            z = acceptJson((JSONObject) obj);
+            matched = acceptJson((JSONObject) obj);
         } else if (obj instanceof String) {
-            String str = (String) obj;
-            int i = this.mode;
-            if (i != 1) {
-                if (i == 2 && str.contains("adInfo") && str.contains("adStyle") && str.contains("contentType")) {
+            String text = (String) obj;
+            if (this.mode != 1) {
+                if (this.mode == 2 && text.contains("adInfo") && text.contains("adStyle") && text.contains("contentType")) {
                     try {
-                        z = acceptJson(new JSONObject(str));
+                        matched = acceptJson(new JSONObject(text));
                     } catch (JSONException unused) {
                     }
                 }
-            } else if (str.contains("sdk_proto_type")) {
+            } else if (text.contains("sdk_proto_type")) {
                 try {
-                    z = acceptJson(new JSONObject(str));
+                    matched = acceptJson(new JSONObject(text));
                 } catch (JSONException unused) {
                 }
             }
         }
-        return z;
+        return matched;
     }
 }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 public class RatingView extends LinearLayout {
     public int iconSize;
 
-    public RatingView(Context context, int i) {
+    public RatingView(Context context, int iconSize) {
         super(context);
-        this.iconSize = i;
+        this.iconSize = iconSize;
         buildIcons(context);
     }
 
@@ -20,12 +20,12 @@ public class RatingView extends LinearLayout {
         setGravity(17);
         setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         while (i < 5) {
-            int i2 = this.iconSize;
+            int size = this.iconSize;
             FrameLayout frameLayout = new FrameLayout(context);
-            int i3 = i2 / 3;
+            int margin = size / 3;
             ImageView imageView = new ImageView(context);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(i2, i2);
-            layoutParams.rightMargin = i3;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
+            layoutParams.rightMargin = margin;
             imageView.setLayoutParams(layoutParams);
             imageView.setImageBitmap(ImageDecoder.loadBitmap(""));
             frameLayout.addView(imageView);

@@ -1,5 +1,5 @@
 package cn.jy.ad.code;
 
 public interface StringCallback {
-    void onResult(String str);
+    void onResult(String result);
 }

@@ -38,21 +38,20 @@ public class WinStateChecker {
     }
 
     public boolean isReady() {
-        boolean z = true;
+        boolean ready = true;
         if (disabled || !(host != null && host.state != null) || !host.state.ready) {
-            z = false;
+            ready = false;
         }
-        return z;
+        return ready;
     }
 
     public final boolean setReady(boolean ready) {
-        boolean z = true;
-        GuideConfig gHost = host;
-        if (gHost == null || gHost.state == null) {
-            z = false;
+        boolean updated = true;
+        if (host == null || host.state == null) {
+            updated = false;
         } else {
-            gHost.state.ready = ready;
+            host.state.ready = ready;
         }
-        return z;
+        return updated;
     }
 }
