@@ -1,5 +1,6 @@
 package cn.jy.ad.code;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -33,10 +34,10 @@ public class DownloadNotification {
         this.notificationManager = getNotificationManager();
         this.notification = PrefsHolder.buildNotification(this.notificationManager, this.remoteViews, contentIntent);
         try {
-            if (Build.VERSION.SDK_INT >= 33 && !ImageDecoder.hasPermission(this.context, "android.permission.POST_NOTIFICATIONS")) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !ImageDecoder.hasPermission(this.context, Manifest.permission.POST_NOTIFICATIONS)) {
                 Activity topActivity = ActivityTracker.getTopActivity();
                 if (topActivity != null) {
-                    ImageDecoder.requestPermissions(topActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
+                    ImageDecoder.requestPermissions(topActivity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
                 }
             }
         } catch (Throwable unused) {
@@ -49,7 +50,7 @@ public class DownloadNotification {
         intent.putExtra("view_type", viewType);
         int requestCode = UUID.randomUUID().hashCode();
         PrefsHolder.prepare(this.task.downloadUrl);
-        return Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(this.context, requestCode, intent, 67108864) : PendingIntent.getBroadcast(context, requestCode, intent, 134217728);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(this.context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public void onTaskStateChanged(DownloadRecord downloadRecord) {
@@ -113,6 +114,6 @@ public class DownloadNotification {
 
     public NotificationManager getNotificationManager() {
         NotificationManager notificationManager = this.notificationManager;
-        return notificationManager == null ? (NotificationManager) this.context.getSystemService("notification") : notificationManager;
+        return notificationManager == null ? (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE) : notificationManager;
     }
 }

@@ -1,5 +1,6 @@
 package cn.jy.ad.code;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,8 +20,8 @@ public class HostViewInitializer implements Runnable {
         try {
             View pulseDot = new PulseDot(badgeView.getContext(), null);
             badgeView.pulseRef = new WeakReference<>(pulseDot);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            layoutParams.gravity = 17;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.gravity = Gravity.CENTER;
             pulseDot.setLayoutParams(layoutParams);
             badgeView.addView(pulseDot);
             badgeView.startPulse();

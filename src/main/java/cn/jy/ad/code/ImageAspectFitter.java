@@ -2,6 +2,7 @@ package cn.jy.ad.code;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 public class ImageAspectFitter implements BitmapListener {
@@ -22,12 +23,12 @@ public class ImageAspectFitter implements BitmapListener {
             int screenWidth = DeviceUtils.getScreenWidth(this.activity.getApplicationContext());
             layoutParams.width = screenWidth;
             layoutParams.height = (int) (screenWidth / ((float) width / height));
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             this.owner.contentView.setLayoutParams(layoutParams);
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.owner.overlayView.getLayoutParams();
             layoutParams2.width = layoutParams.width;
             layoutParams2.height = layoutParams.height;
-            layoutParams2.gravity = 17;
+            layoutParams2.gravity = Gravity.CENTER;
             this.owner.overlayView.setLayoutParams(layoutParams2);
         }
     }

@@ -56,7 +56,7 @@ public class ImageDecoder {
     }
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) activity.requestPermissions(permissions, requestCode);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) activity.requestPermissions(permissions, requestCode);
     }
 
     public static String hashOf(File file) throws Exception {

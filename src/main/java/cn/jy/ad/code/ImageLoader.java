@@ -69,12 +69,12 @@ public class ImageLoader {
             if (imageView != null && imageView.getContext() != null && imageView.getLayoutParams() != null) {
                 DisplayMetrics displayMetrics = imageView.getContext().getResources().getDisplayMetrics();
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
-                int width2 = layoutParams.width == -2 ? 0 : imageView.getWidth();
+                int width2 = layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT ? 0 : imageView.getWidth();
                 if (width2 <= 0) {
                     width2 = layoutParams.width;
                 }
                 if (width2 <= 0) {
-                    if (Build.VERSION.SDK_INT > 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         width2 = imageView.getMaxWidth();
                     } else {
                         width2 = readViewLimit(imageView, "mMaxWidth");
@@ -83,7 +83,7 @@ public class ImageLoader {
                 if (width2 <= 0) {
                     width2 = displayMetrics.widthPixels;
                 }
-                if (layoutParams.height == -2) {
+                if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     height = 0;
                 } else {
                     height = imageView.getHeight();
@@ -92,7 +92,7 @@ public class ImageLoader {
                     height = layoutParams.height;
                 }
                 if (height <= 0) {
-                    if (Build.VERSION.SDK_INT > 15) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         height = imageView.getMaxHeight();
                     } else {
                         height = readViewLimit(imageView, "mMaxHeight");

@@ -13,9 +13,9 @@ public class MediaPanel extends FrameLayout {
     public MediaPanel(Context context) {
         super(context);
         this.contentView = new ImageView(context);
-        addView(this.contentView, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.contentView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.overlayView = new View(context);
-        addView(this.overlayView, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.overlayView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void showImage(Activity activity, String url) {

@@ -45,7 +45,7 @@ public class PrefsHolder {
     public static Notification buildNotification(NotificationManager manager, RemoteViews remoteViews, PendingIntent intent) {
         Context context = AdSdk.instance.context;
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_LOW));
             builder = new Notification.Builder(context, CHANNEL_ID);
         } else {

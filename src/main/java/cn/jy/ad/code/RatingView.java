@@ -1,6 +1,7 @@
 package cn.jy.ad.code;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,9 +17,9 @@ public class RatingView extends LinearLayout {
 
     public final void buildIcons(Context context) {
         int i = 0;
-        setOrientation(0);
-        setGravity(17);
-        setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         while (i < 5) {
             int size = this.iconSize;
             FrameLayout frameLayout = new FrameLayout(context);

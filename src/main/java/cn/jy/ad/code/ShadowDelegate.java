@@ -19,7 +19,7 @@ public class ShadowDelegate implements CardImpl {
         View view = cardView.view;
         view.setBackgroundDrawable(cardViewBackground);
         View view1 = cardView.view;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view1.setClipToOutline(true);
             view1.setElevation(elevation);
         }
@@ -33,7 +33,7 @@ public class ShadowDelegate implements CardImpl {
 
     @Override
     public void setElevation(CardHost cardView, float elevation) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cardView.view.setElevation(elevation);
         }
     }
@@ -80,7 +80,7 @@ public class ShadowDelegate implements CardImpl {
 
     @Override
     public float getElevation(CardHost cardView) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return cardView.view.getElevation();
         } else {
             return 0;
