@@ -12,33 +12,29 @@ public class BannerListenerAdapter implements JADBannerListener {
     }
 
     public void onClick() {
-        JdBannerAd g = banner;
-        AdListener listener = g.listener;
+        AdListener listener = banner.listener;
         if (listener != null) {
-            View view = g.viewRef != null ? (View) g.viewRef.get() : null;
+            View view = banner.viewRef != null ? (View) banner.viewRef.get() : null;
             ((BannerAdListener) listener).onAdClicked(view);
         }
     }
 
     public void onClose() {
-        JdBannerAd g = banner;
-        AdListener listener = g.listener;
+        AdListener listener = banner.listener;
         if (listener != null) {
             ((BannerAdListener) listener).onAdClose();
         }
     }
 
     public void onExposure() {
-        JdBannerAd g = banner;
-        AdListener listener = g.listener;
+        AdListener listener = banner.listener;
         if (listener != null) {
             ((BannerAdListener) listener).onAdShow();
         }
     }
 
     public void onLoadFailure(int errorCode, String errorMessage) {
-        JdBannerAd g = banner;
-        AdListener listener = g.listener;
+        AdListener listener = banner.listener;
         if (listener != null) {
             ErrorCode error = ErrorCode.SDK_NO_AD_MATCH;
             ((BannerAdListener) listener).onError(14, errorCode, error.message);
@@ -49,8 +45,7 @@ public class BannerListenerAdapter implements JADBannerListener {
     }
 
     public void onRenderFailure(int errorCode, String errorMessage) {
-        JdBannerAd g = banner;
-        AdListener listener = g.listener;
+        AdListener listener = banner.listener;
         if (listener != null) {
             ErrorCode error = ErrorCode.SDK_NO_AD_MATCH;
             ((BannerAdListener) listener).onError(14, errorCode, error.message);
@@ -58,12 +53,11 @@ public class BannerListenerAdapter implements JADBannerListener {
     }
 
     public void onRenderSuccess(View ads) {
-        JdBannerAd g = banner;
         if (ads != null) {
-            g.bannerView = ads;
-            g.onRendered();
+            banner.bannerView = ads;
+            banner.onRendered();
         } else {
-            AdListener listener = g.listener;
+            AdListener listener = banner.listener;
             if (listener != null) {
                 ((BannerAdListener) listener).onError(14, -1003006001, "ads is empty");
             }

@@ -1,7 +1,5 @@
 package cn.jy.ad.code;
 
-import android.util.SparseArray;
-
 import java.lang.ref.SoftReference;
 
 public class CacheEntry {
@@ -12,11 +10,8 @@ public class CacheEntry {
 
     public static void removeFromSparse(CacheEntry cacheEntry) {
         int type = cacheEntry.type;
-        SparseArray sparseArray = CacheRegistry.entries;
         if (type == 7 || type == 8) {
-            CacheRegistry.entries.size();
             CacheRegistry.entries.remove(type);
-            CacheRegistry.entries.size();
         }
     }
 

@@ -18,7 +18,6 @@ public class CacheVerifyTask extends AsyncTask {
         try {
             Context context = (Context) objects[0];
             AdInfo info = (AdInfo) objects[1];
-            int viewId = info.code;
             String expectedHash = info.name;
             File file = CacheFiles.find(context, info.desc, expectedHash);
 

@@ -54,8 +54,6 @@ public class DownloadNotification {
     }
 
     public void onTaskStateChanged(DownloadRecord downloadRecord) {
-        DownloadInfo downloadInfo = this.task;
-        downloadInfo.getClass();
         int id = downloadRecord.id;
         boolean completed = ImageDecoder.getDownloadStatus(downloadRecord) == DownloadStatus.COMPLETED;
         if (completed) {
@@ -75,25 +73,22 @@ public class DownloadNotification {
         if (bytes < 1000) {
             text = bytes + suffix;
         } else {
-            double size = (double) bytes;
+            double size = bytes;
             int exponent = (int) (Math.log(size) / Math.log(1000.0d));
             StringBuilder sb = new StringBuilder();
             sb.append(suffix);
             sb.append("".charAt(exponent - 1));
             String unit = sb.toString();
-            text = String.format(Locale.ENGLISH, "", new Object[]{Double.valueOf(size / Math.pow(1000.0d, (double) exponent)), unit});
+            text = String.format(Locale.ENGLISH, "", size / Math.pow(1000.0d, exponent), unit);
         }
         return text;
     }
 
     public void updateProgress(int id, long current, long total) {
-        DownloadInfo downloadInfo = this.task;
-        downloadInfo.getClass();
         this.totalSize = total;
         String currentText = formatSize(current);
         String totalText = formatSize(total);
-        String title = downloadInfo.title;
-        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_title"), title);
+        this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_title"), this.task.title);
         this.remoteViews.setProgressBar(ImageDecoder.getViewId("pb_percent"), (int) total, (int) current, false);
         this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_progress_desc"), currentText + "/" + totalText);
         this.remoteViews.setTextViewText(ImageDecoder.getViewId("tv_download_status"), "");

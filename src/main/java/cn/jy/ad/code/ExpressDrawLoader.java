@@ -22,8 +22,8 @@ public class ExpressDrawLoader extends AdLoaderBase {
         ImageDecoder.ensureInit(this.context, this.unit.appId, this.unit.appKey);
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(ctx);
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
-        float width = (float) (this.unit.expressWidth > 0 ? this.unit.expressWidth : displayMetrics.widthPixels / displayMetrics.density);
-        float height = (float) (this.unit.expressHeight > 0 ? this.unit.expressHeight : 0);
+        float width = this.unit.expressWidth > 0 ? this.unit.expressWidth : displayMetrics.widthPixels / displayMetrics.density;
+        float height = this.unit.expressHeight > 0 ? this.unit.expressHeight : 0;
         AdSlot adSlot = new AdSlot.Builder().setCodeId(this.unit.codeId).setSupportDeepLink(true).setAdCount(AdUnitHelper.adCount(this.unit)).setExpressViewAcceptedSize(width, height).setImageAcceptedSize(this.unit.imageWidth, this.unit.imageHeight).build();
         ttAdNative.loadExpressDrawFeedAd(adSlot, new DrawFeedAdListener(this));
     }

@@ -16,7 +16,6 @@ public class HostViewInitializer implements Runnable {
     @Override
     public void run() {
         BadgeView badgeView = this.host;
-        badgeView.getClass();
         try {
             View pulseDot = new PulseDot(badgeView.getContext(), null);
             badgeView.pulseRef = new WeakReference<>(pulseDot);

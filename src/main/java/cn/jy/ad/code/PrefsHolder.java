@@ -57,7 +57,6 @@ public class PrefsHolder {
                 .build();
     }
 
-    // Nothing in the code says more than the name: the download URL needs no preparing here.
     public static void prepare(String url) {
     }
 }

@@ -24,7 +24,6 @@ public abstract class RefreshTimer {
         stopped = false;
         paused = false;
         released = false;
-        context.getApplicationContext();
         this.config = config;
         lastActiveTime = config.getLong();
         activeCount = config.getInt();

@@ -2,7 +2,6 @@ package cn.jy.ad.code;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
@@ -18,10 +17,9 @@ public class ShadowDelegate implements CardImpl {
         cardView.backgroundDrawable = cardViewBackground;
         View view = cardView.view;
         view.setBackgroundDrawable(cardViewBackground);
-        View view1 = cardView.view;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            view1.setClipToOutline(true);
-            view1.setElevation(elevation);
+            view.setClipToOutline(true);
+            view.setElevation(elevation);
         }
         setShadowSize(cardView, maxElevation);
     }
@@ -68,7 +66,7 @@ public class ShadowDelegate implements CardImpl {
         RoundedBackground background = (RoundedBackground) cardView.backgroundDrawable;
         if (radius != background.radius) {
             background.radius = radius;
-            background.updateBounds((Rect) null);
+            background.updateBounds(null);
             background.invalidateSelf();
         }
     }
@@ -104,7 +102,7 @@ public class ShadowDelegate implements CardImpl {
             background.shadowSize = shadowSize;
             background.useCompatPadding = useCompatPadding;
             background.preventCornerOverlap = preventCornerOverlap;
-            background.updateBounds((Rect) null);
+            background.updateBounds(null);
             background.invalidateSelf();
         }
         if (!cardView.view.getUseCompatPadding()) {

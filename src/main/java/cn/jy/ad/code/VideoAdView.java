@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 public class VideoAdView extends FrameLayout implements VisibilityCallback {
 
-    public static final int DEFAULT_MODE;
+    public static final int DEFAULT_MODE = 0;
     public final Context context;
     public String videoUrl;
     public String coverUrl;
@@ -44,10 +44,6 @@ public class VideoAdView extends FrameLayout implements VisibilityCallback {
     public ImageView endCoverView;
 
     public VisibilityTracker visibilityTracker;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public VideoAdView(Context context) {
         super(context);
